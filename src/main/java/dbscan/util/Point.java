@@ -1,0 +1,15 @@
+package dbscan.util;
+
+public final class Point {
+    final double x, y;
+    int clusterId = -2;
+
+    public Point(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getClusterId() {
+        return clusterId;
+    }
+}
