@@ -1,7 +1,8 @@
 package dbscan.util;
 
 public final class Point {
-    final double x, y;
+    final double x;
+    final double y;
     int clusterId = -2;
 
     public Point(double x, double y) {

@@ -38,6 +38,7 @@ public final class SetOfPoints implements Iterable<Point> {
         return region;
     }
 
+    @Override
     public Iterator<Point> iterator() {
         return points.iterator();
     }
@@ -47,8 +48,8 @@ public final class SetOfPoints implements Iterable<Point> {
     }
 
     public static void changeClIds(SetOfPoints setOfPoints, int clusterId) {
-        for (Point p : setOfPoints) {
-            p.clusterId = clusterId;
+        for (Point point : setOfPoints) {
+            changeClId(point, clusterId);
         }
     }
 }
