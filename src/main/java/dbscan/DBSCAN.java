@@ -8,7 +8,7 @@ public final class DBSCAN {
     public void buildClusters(SetOfPoints setOfPoints, int minPts) {
         int clusterId = nextId(-1);
         for (Point point : setOfPoints) {
-            if ((point.getClusterId()) == (-2) && expandCluster(setOfPoints, point, clusterId, minPts)) {
+            if (point.getClusterId() == -2 && expandCluster(setOfPoints, point, clusterId, minPts)) {
                         clusterId = nextId(clusterId);
             }
         }
@@ -30,7 +30,7 @@ public final class DBSCAN {
                 if (result.size() >= minPts) {
                     for(Point resultP : result) {
                         int resultPClId = resultP.getClusterId();
-                        if (resultPClId == -2 || (resultPClId == -1)) {
+                        if (resultPClId == -2 || resultPClId == -1) {
                             if (resultPClId == -2) {
                                 seeds.append(resultP);
                             }
