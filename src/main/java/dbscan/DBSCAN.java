@@ -9,7 +9,7 @@ public final class DBSCAN {
         int clusterId = nextId(-1);
         for (Point point : setOfPoints) {
             if (point.getClusterId() == -2 && expandCluster(setOfPoints, point, clusterId, minPts)) {
-                        clusterId = nextId(clusterId);
+                clusterId = nextId(clusterId);
             }
         }
     }
